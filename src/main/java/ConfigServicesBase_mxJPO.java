@@ -58,8 +58,7 @@ public class ConfigServicesBase_mxJPO {
 				// The trace scope is closed here as well, because the throw below skips the
 				// TraceOut at the end of the method.
 				ConfigTrace.TraceOut(TOPIC);
-				FrameworkException fe = new FrameworkException(errorMsg);
-				throw fe;
+				throw new FrameworkException(errorMsg);
 			}
 		} 	
 		ConfigTrace.TraceOut(TOPIC);
@@ -87,8 +86,7 @@ public class ConfigServicesBase_mxJPO {
 				String errorMsg = EnoviaResourceBundle.getProperty(context, "Effectivity", "Effectivity.Error.EffectivityUsageCannotRemoveObject", context.getSession().getLanguage());				
 				String objType = object.getTypeName();
 				errorMsg = StringResource.format(errorMsg, "object_name", objName, "object_type", objType);
-				FrameworkException fe = new FrameworkException(errorMsg);
-				throw fe;
+				throw new FrameworkException(errorMsg);
 			}
 		} 	
 		return 0;
@@ -123,8 +121,7 @@ public class ConfigServicesBase_mxJPO {
 					String objType = object.getTypeName();				
 					String errorMsg = EnoviaResourceBundle.getProperty(context, "Effectivity", "Effectivity.Error.EffectivityUsageCannotModifyObject", context.getSession().getLanguage());				
 					errorMsg = StringResource.format(errorMsg, "object_name", objName, "object_type", objType);
-					FrameworkException fe = new FrameworkException(errorMsg);
-					throw fe;
+					throw new FrameworkException(errorMsg);
 				}	
 			}
 		}
