@@ -70,18 +70,18 @@ public class ConfigServicesBase_mxJPO {
 	 * object id. Returns 0 when allowed; throws FrameworkException to cancel the deletion.
 	 */
 	public int isDeleteRelationAuthorized(Context context, String[] args) throws Exception {
-		String objectId = args[0];
+		String relationshipId = args[0];
 		IConfigDictionaryCheckServices entityCheck = ConfigCommonServicesFactory.getConfigDictionaryCheckServices(context);
 		if (null != entityCheck) {
-			if(!entityCheck.isDeleteRelationAuthorized(context, objectId)) {
-				DomainRelationship relObj = DomainRelationship.newInstance(context, objectId);
+			if(!entityCheck.isDeleteRelationAuthorized(context, relationshipId)) {
+				DomainRelationship relObj = DomainRelationship.newInstance(context, relationshipId);
 				StringList objectSelects = new StringList();
 				objectSelects.addElement("to.id[connection]");
 				Map<?, ?> info = relObj.getRelationshipData(context, objectSelects);
 				// The selectable returns a list; only its first entry is used, so the message
 				// names the object at the "to" end of the relationship.
-				StringList ll = (StringList) info.get("to.id[connection]");
-				DomainObject object = DomainObject.newInstance(context,(String)ll.get(0));
+				StringList toIds = (StringList) info.get("to.id[connection]");
+				DomainObject object = DomainObject.newInstance(context,toIds.get(0));
 				String objName = object.getInfo(context, DomainConstants.SELECT_NAME);				
 				String errorMsg = EnoviaResourceBundle.getProperty(context, "Effectivity", "Effectivity.Error.EffectivityUsageCannotRemoveObject", context.getSession().getLanguage());				
 				String objType = object.getTypeName();
